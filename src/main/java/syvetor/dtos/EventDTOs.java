@@ -306,19 +306,19 @@ public interface EventDTOs {
     @JsonDeserialize(builder = Tag.TagBuilder.class)
     public static final class Tag {
         @Getter
-        @JsonProperty("shift")
+        @JsonProperty(SHIFT)
         private final String shift;
 
         @Getter
-        @JsonProperty("shift_dn")
+        @JsonProperty(SHIFT_DN)
         private final String shift_dn;
 
         @Getter
-        @JsonProperty("team")
+        @JsonProperty(TEAM)
         private final String team;
 
         @Getter
-        @JsonProperty("audit_id")
+        @JsonProperty(AUDIT_ID)
         private final String auditId;
 
         /**
@@ -326,11 +326,11 @@ public interface EventDTOs {
          * from an explicit 0; NON_NULL never drops it on output either.
          */
         @Getter
-        @JsonProperty("audit_cycle")
+        @JsonProperty(AUDIT_CYCLE)
         private final int auditCycle;
 
         @Getter
-        @JsonProperty("audit_cycle_id")
+        @JsonProperty(AUDIT_CYCLE_ID)
         private final String auditCycleId;
 
         /**
@@ -338,20 +338,20 @@ public interface EventDTOs {
          * unlike the snake_case keys around it.
          */
         @Getter
-        @JsonProperty("audit_disName")
+        @JsonProperty(AUDIT_DIS_NAME)
         private final String auditDisName;
 
 
         @Getter
-        @JsonProperty("operator_id")
+        @JsonProperty(OPERATOR_ID)
         private final String operatorId;
 
         @Getter
-        @JsonProperty("operation")
+        @JsonProperty(OPERATION)
         private final String operation;
 
         @Getter
-        @JsonProperty("re_audit_id")
+        @JsonProperty(RE_AUDIT_ID)
         private final String reAuditId;
 
         /**
@@ -359,19 +359,19 @@ public interface EventDTOs {
          * it.
          */
         @Getter
-        @JsonProperty("search_id")
+        @JsonProperty(SEARCH_ID)
         private final String searchId;
 
         @Getter
-        @JsonProperty("status")
+        @JsonProperty(STATUS)
         private final String status;
 
         @Getter
-        @JsonProperty("src_ids")
+        @JsonProperty(SRC_IDS)
         private final SrcIds srcIds;
 
         @Getter
-        @JsonProperty("pt_id")
+        @JsonProperty(PT_ID)
         private final String ptId;
 
         /**
@@ -379,15 +379,15 @@ public interface EventDTOs {
          * the same key, and both must change together.
          */
         @Getter
-        @JsonProperty("res_subject")
+        @JsonProperty(RES_SUB)
         private final String resSub;
 
         @Getter
-        @JsonProperty("res_dn")
+        @JsonProperty(RES_DN)
         private final String resDn;
 
         @Getter
-        @JsonProperty("source_name")
+        @JsonProperty(SOURCE_NAME)
         private final String sourceName;
 
 
@@ -396,12 +396,12 @@ public interface EventDTOs {
          * keeps them in step.
          */
         @Getter
-        @JsonProperty("search_dn")
+        @JsonProperty(SEARCH_DN)
         private final String searchDn;
 
 
         @Getter
-        @JsonProperty("record_category")
+        @JsonProperty(RECORD_CATEGORY)
         private final String recordCategory;
 
         /**
@@ -598,25 +598,25 @@ public interface EventDTOs {
             TagBuilder() {
             }
 
-            @JsonProperty("shift")
+            @JsonProperty(SHIFT)
             public TagBuilder shift(String shift) {
                 this.shift = shift;
                 return this;
             }
 
-            @JsonProperty("shift_dn")
+            @JsonProperty(SHIFT_DN)
             public TagBuilder shift_dn(String shift_dn) {
                 this.shift_dn = shift_dn;
                 return this;
             }
 
-            @JsonProperty("team")
+            @JsonProperty(TEAM)
             public TagBuilder team(String team) {
                 this.team = team;
                 return this;
             }
 
-            @JsonProperty("audit_id")
+            @JsonProperty(AUDIT_ID)
             public TagBuilder auditId(String auditId) {
                 this.auditId = auditId;
                 return this;
@@ -626,91 +626,91 @@ public interface EventDTOs {
              * A JSON null or a non-numeric value here has no int to map to; how it is handled
              * depends on the mapper's coercion settings, not on this class.
              */
-            @JsonProperty("audit_cycle")
+            @JsonProperty(AUDIT_CYCLE)
             public TagBuilder auditCycle(int auditCycle) {
                 this.auditCycle = auditCycle;
                 return this;
             }
 
-            @JsonProperty("audit_cycle_id")
+            @JsonProperty(AUDIT_CYCLE_ID)
             public TagBuilder auditCycleId(String auditCycleId) {
                 this.auditCycleId = auditCycleId;
                 return this;
             }
 
-            @JsonProperty("audit_disName")
+            @JsonProperty(AUDIT_DIS_NAME)
             public TagBuilder auditDisName(String auditDisName) {
                 this.auditDisName = auditDisName;
                 return this;
             }
 
-            @JsonProperty("operator_id")
+            @JsonProperty(OPERATOR_ID)
             public TagBuilder operatorId(String operatorId) {
                 this.operatorId = operatorId;
                 return this;
             }
 
-            @JsonProperty("operation")
+            @JsonProperty(OPERATION)
             public TagBuilder operation(String operation) {
                 this.operation = operation;
                 return this;
             }
 
-            @JsonProperty("re_audit_id")
+            @JsonProperty(RE_AUDIT_ID)
             public TagBuilder reAuditId(String reAuditId) {
                 this.reAuditId = reAuditId;
                 return this;
             }
 
-            @JsonProperty("search_id")
+            @JsonProperty(SEARCH_ID)
             public TagBuilder searchId(String searchId) {
                 this.searchId = searchId;
                 return this;
             }
 
-            @JsonProperty("status")
+            @JsonProperty(STATUS)
             public TagBuilder status(String status) {
                 this.status = status;
                 return this;
             }
 
-            @JsonProperty("src_ids")
+            @JsonProperty(SRC_IDS)
             public TagBuilder srcIds(SrcIds srcIds) {
                 this.srcIds = srcIds;
                 return this;
             }
 
-            @JsonProperty("pt_id")
+            @JsonProperty(PT_ID)
             public TagBuilder ptId(String ptId) {
                 this.ptId = ptId;
                 return this;
             }
 
-            @JsonProperty("res_subject")
+            @JsonProperty(RES_SUB)
             public TagBuilder resSub(String resSub) {
                 this.resSub = resSub;
                 return this;
             }
 
-            @JsonProperty("res_dn")
+            @JsonProperty(RES_DN)
             public TagBuilder resDn(String resDn) {
                 this.resDn = resDn;
                 return this;
             }
 
-            @JsonProperty("source_name")
+            @JsonProperty(SOURCE_NAME)
             public TagBuilder sourceName(String sourceName) {
                 this.sourceName = sourceName;
                 return this;
             }
 
-            @JsonProperty("search_dn")
+            @JsonProperty(SEARCH_DN)
             public TagBuilder searchDn(String searchDn) {
                 this.searchDn = searchDn;
                 return this;
             }
 
-            @JsonProperty("record_category")
+            @JsonProperty(RECORD_CATEGORY)
             public TagBuilder recordCategory(String recordCategory) {
                 this.recordCategory = recordCategory;
                 return this;
@@ -740,15 +740,15 @@ public interface EventDTOs {
     @JsonDeserialize(builder = SrcIds.SrcIdsBuilder.class)
     public static final class SrcIds {
         @Getter
-        @JsonProperty("plan_id")
+        @JsonProperty(PLAN_ID)
         private final String planId;
 
         @Getter
-        @JsonProperty("search_id")
+        @JsonProperty(SEARCH_ID)
         private final String searchId;
 
         @Getter
-        @JsonProperty("search_dn")
+        @JsonProperty(SEARCH_DN)
         private final String searchDn;
 
         SrcIds(String planId, String searchId, String searchDn) {
@@ -815,19 +815,19 @@ public interface EventDTOs {
             SrcIdsBuilder() {
             }
 
-            @JsonProperty("plan_id")
+            @JsonProperty(PLAN_ID)
             public SrcIdsBuilder planId(String planId) {
                 this.planId = planId;
                 return this;
             }
 
-            @JsonProperty("search_id")
+            @JsonProperty(SEARCH_ID)
             public SrcIdsBuilder searchId(String searchId) {
                 this.searchId = searchId;
                 return this;
             }
 
-            @JsonProperty("search_dn")
+            @JsonProperty(SEARCH_DN)
             public SrcIdsBuilder searchDn(String searchDn) {
                 this.searchDn = searchDn;
                 return this;
