@@ -785,7 +785,7 @@ public interface EventDTOs {
         @Override
         public int hashCode() {
             // Same scheme as Tag's hash: with all three fields null, result is
-            // ((1*59+43)*59+43)*59+43 = 355,120.
+            // ((1*59+43)*59+43)*59+43 = 357,642.
             final int PRIME = 59;
             int result = 1;
             final Object $planId = this.getPlanId();
@@ -852,7 +852,7 @@ public interface EventDTOs {
      * Unlike Tag, no ignoreUnknown is set on this class or its builder, so, unless the mapper is
      * configured otherwise, an extra JSON field fails deserialization instead of being dropped.
      */
-    @lombok.Value
+    @Value
     @Builder
     @AllArgsConstructor
     @JsonDeserialize(builder = PackingEventPtIdDTO2.PackingEventPtIdDTO2Builder.class)
